@@ -1,0 +1,111 @@
+package net.milezo.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import net.milezo.procedures.IndustrialAVProgress1Procedure;
+import net.milezo.procedures.IndustrialAVProgress2Procedure;
+import net.milezo.procedures.IndustrialAVProgress3Procedure;
+import net.milezo.world.inventory.IndustrialAcidVatGUIMenu;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Screen for the acid vat. Every indicator is recomputed each frame from the world, at the
+ * position copied from the menu in the constructor.
+ */
+public class IndustrialAcidVatGUIScreen extends AbstractContainerScreen<IndustrialAcidVatGUIMenu> {
+	private final static HashMap<String, Object> guistate = IndustrialAcidVatGUIMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	public IndustrialAcidVatGUIScreen(IndustrialAcidVatGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// These two values are reused as the texture size when the background is drawn. The
+		// background image must therefore be laid out for 176 by 166.
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("milezo:textures/screens/industrial_acid_vat_gui.png");
+
+	@Override
+	public void m_86412_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_86412_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, texture);
+		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/brewingstandprogress0.png"));
+		// The empty gauge is always drawn first. Each overlay below covers the same 23 by 37
+		// rectangle, so when more than one check is true, only the last one drawn is visible.
+		this.m_93133_(ms, this.f_97735_ + 75, this.f_97736_ + 22, 0, 0, 23, 37, 23, 37);
+		if (IndustrialAVProgress1Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/brewingstandprogress3.png"));
+			this.m_93133_(ms, this.f_97735_ + 75, this.f_97736_ + 22, 0, 0, 23, 37, 23, 37);
+		}
+		if (IndustrialAVProgress2Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/brewingstandprogress2.png"));
+			this.m_93133_(ms, this.f_97735_ + 75, this.f_97736_ + 22, 0, 0, 23, 37, 23, 37);
+		}
+		if (IndustrialAVProgress3Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/brewingstandprogress1.png"));
+			this.m_93133_(ms, this.f_97735_ + 75, this.f_97736_ + 22, 0, 0, 23, 37, 23, 37);
+		}
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key code 256 is handled here and never reaches the superclass. Every other key is passed
+		// on.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		// Label positions carry no origin offset, unlike the drawing code, which adds the stored
+		// origin to every position.
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.industrial_acid_vat_gui.label_industrial_acid_vat"), 33, 7, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.industrial_acid_vat_gui.label_water"), 33, 43, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.industrial_acid_vat_gui.label_sulfur"), 114, 43, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.industrial_acid_vat_gui.label_trioxide"), 114, 52, -12829636);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+	}
+}
