@@ -11,6 +11,7 @@ import net.milezo.procedures.IndustrialGrinderEnergy3Procedure;
 import net.milezo.procedures.IndustrialGrinderEnergy4Procedure;
 import net.milezo.procedures.IndustrialGrinderEnergy5Procedure;
 import net.milezo.procedures.IndustrialGrinderEnergy6Procedure;
+import net.milezo.procedures.IndustrialGrinderEnergy7Procedure;
 import net.milezo.procedures.IndustrialGrinderEnergy8Procedure;
 import net.milezo.procedures.IndustrialGrinderProgress1Procedure;
 import net.milezo.procedures.IndustrialGrinderProgress2Procedure;
@@ -124,7 +125,7 @@ public class IndustrialGrinderGUIScreen extends AbstractContainerScreen<Industri
 			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/energyredhalf1.png"));
 			this.m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 16, 0, 0, 16, 16, 16, 16);
 		}
-		if (IndustrialGrinderEnergy6Procedure.execute(world, x, y, z)) {
+		if (IndustrialGrinderEnergy7Procedure.execute(world, x, y, z)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/energyredhalf1.png"));
 			this.m_93133_(ms, this.f_97735_ + 6, this.f_97736_ + 7, 0, 0, 16, 16, 16, 16);
 		}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's ContainerHelper (stubs/): saves and loads slot lists, takes items out of them.
+package net.minecraft.world;
+
+import java.util.List;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.item.ItemStack;
+
+public class ContainerHelper {
+	public static CompoundTag m_18973_(CompoundTag tag, NonNullList<ItemStack> items) {
+		ListTag list = new ListTag();
+		for (int i = 0; i < items.size(); i++) {
+			if (!items.get(i).m_41619_()) {
+				CompoundTag item = new CompoundTag();
+				item.m_128344_("Slot", (byte) i);
+				list.add(items.get(i).m_41739_(item));
+			}
+		}
+		tag.m_128365_("Items", list);
+		return tag;
+	}
+
+	public static void m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
+		ListTag list = tag.m_128437_("Items", 10);
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag item = list.m_128728_(i);
+			int slot = item.m_128445_("Slot") & 255;
+			if (slot < items.size())
+				items.set(slot, ItemStack.m_41712_(item));
+		}
+	}
+
+	public static ItemStack m_18969_(List<ItemStack> items, int slot, int amount) {
+		if (slot < 0 || slot >= items.size() || items.get(slot).m_41619_() || amount <= 0)
+			return ItemStack.f_41583_;
+		ItemStack stack = items.get(slot);
+		ItemStack taken = stack.m_41777_();
+		taken.m_41764_(Math.min(amount, stack.m_41613_()));
+		stack.m_41774_(taken.m_41613_());
+		return taken;
+	}
+
+	public static ItemStack m_18966_(List<ItemStack> items, int slot) {
+		return slot >= 0 && slot < items.size() ? items.set(slot, ItemStack.f_41583_) : ItemStack.f_41583_;
+	}
+}
