@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer (stubs/): the client side of the one user, sharing the server player's world and inventory.
+// Stand-in for Minecraft's LocalPlayer (stubs/): the client side of the one user, sharing the server player's world and the stacks of its inventory.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;
@@ -11,10 +11,12 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class LocalPlayer extends Player {
 	private final ServerPlayer server;
+	private final Inventory inventory;
 
 	public LocalPlayer(ServerPlayer server) {
 		super(server.f_19853_);
 		this.server = server;
+		this.inventory = new Inventory(this, server.m_150109_().f_35974_);
 	}
 
 	public ServerPlayer server() {
@@ -23,7 +25,8 @@ public class LocalPlayer extends Player {
 
 	@Override
 	public Inventory m_150109_() {
-		return server.m_150109_();
+		inventory.f_35977_ = server.m_150109_().f_35977_;
+		return inventory;
 	}
 
 	@Override

@@ -8,11 +8,17 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
 	public final Player f_35978_;
-	public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+	public final NonNullList<ItemStack> f_35974_;
 	public int f_35977_;
 
 	public Inventory(Player player) {
+		this(player, NonNullList.m_122780_(36, ItemStack.f_41583_));
+	}
+
+	// HOST: the client player's inventory holds the same stacks as the server player's.
+	public Inventory(Player player, NonNullList<ItemStack> items) {
 		this.f_35978_ = player;
+		this.f_35974_ = items;
 	}
 
 	public ItemStack m_36056_() {
