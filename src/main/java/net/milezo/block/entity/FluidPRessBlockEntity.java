@@ -11,6 +11,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -18,7 +19,12 @@ public class FluidPRessBlockEntity extends RandomizableContainerBlockEntity {
 	private NonNullList<ItemStack> stacks = NonNullList.m_122780_(9, ItemStack.f_41583_);
 
 	public FluidPRessBlockEntity(BlockPos position, BlockState state) {
-		super(IndustrializedAlchemyModBlockEntities.FLUID_P_RESS.get(), position, state);
+		this(IndustrializedAlchemyModBlockEntities.FLUID_P_RESS.get(), position, state);
+	}
+
+	// The machine's other states keep this block entity's contents and menu under their own type.
+	protected FluidPRessBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state) {
+		super(type, position, state);
 	}
 
 	@Override

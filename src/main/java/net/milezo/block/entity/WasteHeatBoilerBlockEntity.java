@@ -12,6 +12,7 @@ import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -19,7 +20,12 @@ public class WasteHeatBoilerBlockEntity extends RandomizableContainerBlockEntity
 	private NonNullList<ItemStack> stacks = NonNullList.m_122780_(9, ItemStack.f_41583_);
 
 	public WasteHeatBoilerBlockEntity(BlockPos position, BlockState state) {
-		super(IndustrializedAlchemyModBlockEntities.WASTE_HEAT_BOILER.get(), position, state);
+		this(IndustrializedAlchemyModBlockEntities.WASTE_HEAT_BOILER.get(), position, state);
+	}
+
+	// The machine's other states keep this block entity's contents and menu under their own type.
+	protected WasteHeatBoilerBlockEntity(BlockEntityType<?> type, BlockPos position, BlockState state) {
+		super(type, position, state);
 	}
 
 	@Override
