@@ -119,7 +119,7 @@ class BlocksTest {
 
 	@Test
 	void replacingTheBlockSpillsItsItemsButTurningItKeepsThem() {
-		for (String id : machinesBut("fluid_p_ress", "gr_white", "gr_bio_ash", "gr_bio_essence")) {
+		for (String id : machinesBut("fluid_p_ress")) {
 			Host h = new Host();
 			h.place(POS, block(id), Direction.NORTH);
 			Container container = (Container) h.level.m_7702_(POS);

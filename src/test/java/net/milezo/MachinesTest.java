@@ -168,8 +168,11 @@ class MachinesTest {
 	@Test
 	void glassRetortGivesBioMineralsAndTurnsToAsh() {
 		host.place(POS, IndustrializedAlchemyModBlocks.GR_WHITE.get(), Direction.SOUTH);
+		((Container) be()).m_6836_(0, new ItemStack(Items.f_42410_, 4));
 		host.use(POS);
 		assertTrue(state().m_60713_(IndustrializedAlchemyModBlocks.GR_BIO_ASH.get()));
+		assertEquals(4, ((Container) be()).m_8020_(0).m_41613_());
+		assertNothingSpilled();
 		Item minerals = IndustrializedAlchemyModItems.BIO_MINERALS.get();
 		int count = 0;
 		for (ItemStack stack : host.player.m_150109_().f_35974_)

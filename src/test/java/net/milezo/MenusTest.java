@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import io.netty.buffer.Unpooled;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +15,7 @@ import net.milezo.client.gui.IndustrialPlatePressGUIScreen;
 import net.milezo.client.gui.InustrialCentrifugalGUIScreen;
 import net.milezo.client.gui.WasteHeatBoilerGUIScreen;
 import net.milezo.init.IndustrializedAlchemyModBlocks;
+import net.milezo.init.IndustrializedAlchemyModMenus;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -125,8 +127,25 @@ class MenusTest {
 				readProgress.add(id.substring(7));
 		}
 		assertEquals(36, types);
-		assertEquals(new TreeSet<>(List.of("blender_gui", "erhfgui", "extrusion_machine_gui", "florence_flask_gui", "induction_furnace_gui",
+		assertEquals(new TreeSet<>(List.of("blender_gui", "erhfgui", "extrusion_machine_gui", "florence_flask_gui", "glass_retort_gui", "induction_furnace_gui",
 				"industrial_acid_vat_gui", "industrial_grinder_gui", "infusion_furnace_gui", "inustrial_centrifugal_gui", "tempering_furnace_gui",
 				"waste_heat_boiler_gui")), readProgress);
+	}
+
+	@Test
+	void indicatorsLightUpToTheLevelReachedAndNoFurther() {
+		Host host = new Host();
+		BlockPos pos = new BlockPos(0, 64, 0);
+		host.level.m_7731_(pos, IndustrializedAlchemyModBlocks.GR_BIO_ESSENCE.get().m_49966_(), 3);
+		CompoundTag data = host.level.m_7702_(pos).getPersistentData();
+		data.m_128347_("energy", 80);
+		data.m_128347_("progress", 60);
+		PoseStack grinder = new PoseStack();
+		open(host, IndustrializedAlchemyModMenus.INDUSTRIAL_GRINDER_GUI.get(), pos).m_86412_(grinder, 0, 0, 0);
+		assertEquals(6, Collections.frequency(grinder.blits(), new ResourceLocation("milezo:textures/screens/energyredhalf1.png")), "grinder cells at 80");
+		PoseStack retort = new PoseStack();
+		open(host, IndustrializedAlchemyModMenus.GLASS_RETORT_GUI.get(), pos).m_86412_(retort, 0, 0, 0);
+		List<String> heat = retort.blits().stream().map(ResourceLocation::m_135815_).filter(t -> t.startsWith("textures/screens/heat")).toList();
+		assertEquals(List.of("textures/screens/heatoff.png", "textures/screens/heat1.png", "textures/screens/heat2.png"), heat, "retort heat at 60");
 	}
 }

@@ -5,6 +5,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.HashMap;
 
+import net.milezo.procedures.GlassRetortProgress1Procedure;
+import net.milezo.procedures.GlassRetortProgress2Procedure;
+import net.milezo.procedures.GlassRetortProgress3Procedure;
 import net.milezo.world.inventory.GlassRetortGuiMenu;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
@@ -14,8 +17,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Screen for GlassRetortGuiMenu. The world and position are copied from the menu, though m_7286_
- * queries no procedure with them.
+ * Screen for GlassRetortGuiMenu. The world and position are copied from the menu and feed the heat
+ * procedures checked on every background draw.
  */
 public class GlassRetortGuiScreen extends AbstractContainerScreen<GlassRetortGuiMenu> {
 	private static final HashMap<String, Object> guistate = GlassRetortGuiMenu.guistate;
@@ -52,15 +55,21 @@ public class GlassRetortGuiScreen extends AbstractContainerScreen<GlassRetortGui
 		RenderSystem.m_157456_(0, texture);
 		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heatoff.png"));
-		// The heat icons drawn from here on share the 16 by 16 square at 78, 52. Each draw covers
-		// the one before it, so the last one drawn is what shows.
+		// heatoff is always drawn. The heat icons share the 16 by 16 square at 78, 52, each drawn
+		// only while its procedure returns true, so the highest heat reached is what shows.
 		this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
-		RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat1.png"));
-		this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
-		RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat2.png"));
-		this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
-		RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat.png"));
-		this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
+		if (GlassRetortProgress1Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat1.png"));
+			this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
+		}
+		if (GlassRetortProgress2Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat2.png"));
+			this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
+		}
+		if (GlassRetortProgress3Procedure.execute(world, x, y, z)) {
+			RenderSystem.m_157456_(0, new ResourceLocation("milezo:textures/screens/heat.png"));
+			this.m_93133_(ms, this.f_97735_ + 78, this.f_97736_ + 52, 0, 0, 16, 16, 16, 16);
+		}
 		
 
 		RenderSystem.m_69461_();
