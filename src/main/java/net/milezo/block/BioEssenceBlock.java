@@ -7,15 +7,13 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
 
 public class BioEssenceBlock extends LiquidBlock {
 	public BioEssenceBlock() {
-		// A supplier defers the BIO_ESSENCE lookup until after construction; the cast fails if
-		// that entry is not a FlowingFluid.
-		super(() -> (FlowingFluid) IndustrializedAlchemyModFluids.BIO_ESSENCE.get(), BlockBehaviour.Properties.m_60944_(Material.f_76305_, MaterialColor.f_76398_).m_60978_(100f).m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60953_(s -> 5).m_60910_().m_222994_());
+		// A supplier defers the BIO_ESSENCE lookup until after construction.
+		super(() -> IndustrializedAlchemyModFluids.BIO_ESSENCE.get(), BlockBehaviour.Properties.m_60944_(Material.f_76305_, MaterialColor.f_76398_).m_60978_(100f).m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60953_(s -> 5).m_60910_().m_222994_());
 	}
 
 	@Override

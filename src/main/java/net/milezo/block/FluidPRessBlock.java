@@ -15,7 +15,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.TooltipFlag;
@@ -33,7 +32,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -78,9 +76,7 @@ public class FluidPRessBlock extends Block implements EntityBlock {
 		VoxelShape shape;
 		// Coordinates run 0 to 16 across the block. The topmost box ends at 16, so this shape
 		// stays inside the block.
-		Direction direction = (Direction) state.m_61143_(FACING);
-
-		switch (direction) {
+		switch (state.m_61143_(FACING)) {
 			case NORTH:
 				shape = Shapes.m_83124_(m_49796_(0.0, 0.0, 0.0, 3.0, 2.0, 16.0), m_49796_(13.0, 0.0, 0.0, 16.0, 2.0, 16.0), m_49796_(0.0, 2.0, 5.0, 3.0, 14.0, 11.0), m_49796_(13.0, 2.0, 5.0, 16.0, 14.0, 11.0), m_49796_(3.0, 0.0, 3.0, 13.0, 9.0, 13.0), m_49796_(6.0, 9.0, 6.0, 10.0, 11.0, 10.0), m_49796_(3.0, 11.0, 3.0, 13.0, 14.0, 13.0),
 						m_49796_(0.0, 14.0, 0.0, 16.0, 16.0, 16.0));
@@ -106,7 +102,7 @@ public class FluidPRessBlock extends Block implements EntityBlock {
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[] { FACING });
+		builder.m_61104_(FACING);
 	}
 
 	@Override
@@ -116,20 +112,19 @@ public class FluidPRessBlock extends Block implements EntityBlock {
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		return state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+		return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-		return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+		return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
 	}
 
 	@Override
 	public boolean canHarvestBlock(BlockState state, BlockGetter world, BlockPos pos, Player player) {
 		// Only a PickaxeItem counts, and only when its tier value is at least 1. Any other item
 		// gives false.
-		Item item = player.m_150109_().m_36056_().m_41720_();
-		if (item instanceof PickaxeItem tieredItem) {
+		if (player.m_150109_().m_36056_().m_41720_() instanceof PickaxeItem tieredItem) {
 			return tieredItem.m_43314_().m_6604_() >= 1;
 		}
 		return false;
@@ -144,7 +139,7 @@ public class FluidPRessBlock extends Block implements EntityBlock {
 		if (!dropsOriginal.isEmpty()) {
 			return dropsOriginal;
 		}
-		return java.util.Collections.singletonList(new ItemStack(this, 1));
+		return Collections.singletonList(new ItemStack(this, 1));
 	}
 
 	@Override
@@ -176,10 +171,6 @@ public class FluidPRessBlock extends Block implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 
 		// The result is SUCCESS whatever the procedure does. The result of the super call is
 		// discarded.

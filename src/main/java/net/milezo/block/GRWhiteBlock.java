@@ -98,10 +98,9 @@ public class GRWhiteBlock extends Block implements EntityBlock {
 					m_49796_(7, 9, 1, 9, 11, 3),
 					m_49796_(6, 13, 6, 10, 15, 10),
 					m_49796_(4, 1, 4, 12, 2, 12));
-		// default takes every FACING value not listed above. The 00 is an octal literal equal to
-		// 0.
+		// default takes every FACING value not listed above.
 		default ->
-			Shapes.m_83124_(m_49796_(3, 00, 3, 13, 14, 13),
+			Shapes.m_83124_(m_49796_(3, 0, 3, 13, 14, 13),
 					m_49796_(0, 8, 7, 2, 10, 9),
 					m_49796_(1, 9, 7, 3, 11, 9),
 					m_49796_(6, 13, 6, 10, 15, 10),
@@ -165,10 +164,6 @@ public class GRWhiteBlock extends Block implements EntityBlock {
 				}
 			}, pos);
 		}
-	      double hitX = hit.m_82450_().f_82479_;
-		     double hitY = hit.m_82450_().f_82480_;
-		     double hitZ = hit.m_82450_().f_82481_;
-		     Direction direction = hit.m_82434_();
 		     int x = pos.m_123341_();
 		     int y = pos.m_123342_();
 		     int z = pos.m_123343_();

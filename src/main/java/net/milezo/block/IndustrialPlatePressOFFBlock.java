@@ -86,8 +86,7 @@ public class IndustrialPlatePressOFFBlock extends Block implements EntityBlock {
 		// NORTH and the default case give the same set of boxes in a different order, and so do
 		// EAST and WEST. The shape therefore depends only on the axis, and an edit to one case
 		// needs the same edit in its partner.
-		final Direction dir = (Direction)state.m_61143_(FACING);
-		switch (dir) {
+		switch (state.m_61143_(FACING)) {
 		case NORTH:
 			// Heights run to 32 against 16 on the other axes, so the shape reaches one block above
 			// its own position.

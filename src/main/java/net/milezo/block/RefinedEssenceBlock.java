@@ -7,7 +7,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Material;
 
 /**
@@ -15,9 +14,8 @@ import net.minecraft.world.level.material.Material;
  */
 public class RefinedEssenceBlock extends LiquidBlock {
 	public RefinedEssenceBlock() {
-		// The supplier delays the registry lookup until the fluid is needed. The registered fluid
-		// must be a FlowingFluid, or the cast throws.
-		super(() -> (FlowingFluid) IndustrializedAlchemyModFluids.REFINED_ESSENCE.get(), BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100f).m_60953_(s -> 5).m_60910_().m_222994_());
+		// The supplier delays the registry lookup until the fluid is needed.
+		super(() -> IndustrializedAlchemyModFluids.REFINED_ESSENCE.get(), BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100f).m_60953_(s -> 5).m_60910_().m_222994_());
 	}
 
 	@Override

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.Material;
 
 /**
@@ -16,9 +15,8 @@ import net.minecraft.world.level.material.Material;
  */
 public class SulfuricAcidFluidBlock extends LiquidBlock {
 	public SulfuricAcidFluidBlock() {
-		// The supplier delays the registry lookup. The registered fluid must be a FlowingFluid, or
-		// the cast throws.
-		super(() -> (FlowingFluid) IndustrializedAlchemyModFluids.SULFURIC_ACID_FLUID.get(),
+		// The supplier delays the registry lookup.
+		super(() -> IndustrializedAlchemyModFluids.SULFURIC_ACID_FLUID.get(),
 				BlockBehaviour.Properties.m_60939_(Material.f_76307_).m_60978_(100f).m_60910_().m_222994_());
 	}
 

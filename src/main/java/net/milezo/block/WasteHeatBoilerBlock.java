@@ -41,7 +41,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -63,7 +62,7 @@ public class WasteHeatBoilerBlock extends Block implements EntityBlock {
             .m_60955_()
             .m_60924_((bs, br, bp) -> false)
       );
-      this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+      this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
    }
 
    public void m_5871_(ItemStack itemstack, BlockGetter world, List<Component> list, TooltipFlag flag) {
@@ -91,7 +90,7 @@ public class WasteHeatBoilerBlock extends Block implements EntityBlock {
     */
    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
       VoxelShape shape;
-     switch((Direction) state.m_61143_(FACING)) {
+     switch(state.m_61143_(FACING)) {
          case NORTH:
             shape = Shapes
                .m_83124_(
@@ -182,19 +181,19 @@ public class WasteHeatBoilerBlock extends Block implements EntityBlock {
    }
 
    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-      builder.m_61104_(new Property[]{FACING});
+      builder.m_61104_(FACING);
    }
 
    public BlockState m_5573_(BlockPlaceContext context) {
-      return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+      return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
    }
 
    public BlockState m_6843_(BlockState state, Rotation rot) {
-      return (BlockState)state.m_61124_(FACING, rot.m_55954_((Direction)state.m_61143_(FACING)));
+      return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
    }
 
    public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-      return state.m_60717_(mirrorIn.m_54846_((Direction)state.m_61143_(FACING)));
+      return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
    }
 
    public boolean canHarvestBlock(BlockState state, BlockGetter world, BlockPos pos, Player player) {
@@ -254,10 +253,6 @@ public class WasteHeatBoilerBlock extends Block implements EntityBlock {
       int x = pos.m_123341_();
       int y = pos.m_123342_();
       int z = pos.m_123343_();
-      double hitX = hit.m_82450_().f_82479_;
-      double hitY = hit.m_82450_().f_82480_;
-      double hitZ = hit.m_82450_().f_82481_;
-      hit.m_82434_();
       WasteHBRightClickProcedure.execute(world, x, y, z, entity);
       return InteractionResult.SUCCESS;
    }

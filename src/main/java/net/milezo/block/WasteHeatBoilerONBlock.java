@@ -65,8 +65,8 @@ public class WasteHeatBoilerONBlock extends Block implements EntityBlock {
 	}
 
 	@Override
-	public void m_5871_(ItemStack itemstack, BlockGetter levelAccessor, List<Component> list, TooltipFlag flag) {
-		super.m_5871_(itemstack, levelAccessor, list, flag);
+	public void m_5871_(ItemStack itemstack, BlockGetter world, List<Component> list, TooltipFlag flag) {
+		super.m_5871_(itemstack, world, list, flag);
 		list.add(Component.m_237113_("Processes Sulfur"));
 	}
 
@@ -245,10 +245,6 @@ public class WasteHeatBoilerONBlock extends Block implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		WasteHBRightClickProcedure.execute(world, x, y, z, entity);
 		return InteractionResult.SUCCESS;
 	}

@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.material.MaterialColor;
 import net.minecraft.world.level.storage.loot.LootContext;
@@ -73,7 +72,7 @@ public class WaterBathEmptyBlock extends Block implements EntityBlock {
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		// Coordinates are in sixteenths of a block. Each case is the NORTH layout turned to match
 		// the facing, with rims at y 14–15 and walls at y 4–14.
-		switch ((Direction)state.m_61143_(FACING)) {
+		switch (state.m_61143_(FACING)) {
 		case NORTH:
 			return Shapes.m_83124_(m_49796_(0, 14, 0, 16, 15, 2), m_49796_(0, 0, 0, 16, 15, 16), m_49796_(3, 2, 3, 13, 4, 13),
 					m_49796_(3, 4, 13, 13, 14, 15), m_49796_(3, 4, 1, 13, 14, 3), m_49796_(13, 4, 1, 15, 14, 15),
@@ -99,7 +98,7 @@ public class WaterBathEmptyBlock extends Block implements EntityBlock {
 	}
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[]{FACING});
+		builder.m_61104_(FACING);
 	}
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
@@ -124,8 +123,8 @@ public class WaterBathEmptyBlock extends Block implements EntityBlock {
 		return false;
 	}
 	@Override
-	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder tool) {
-		List<ItemStack> dropsOriginal = super.m_7381_(state, tool);
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
 		// A non-empty loot result is used as is. An empty one falls back to one of this block, so
 		// breaking it always yields something.
 		if (!dropsOriginal.isEmpty())
@@ -138,10 +137,6 @@ public class WaterBathEmptyBlock extends Block implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		double hitX = hit.m_82450_().f_82479_;
-		double hitY = hit.m_82450_().f_82480_;
-		double hitZ = hit.m_82450_().f_82481_;
-		Direction direction = hit.m_82434_();
 		// The procedure gets only the block's integer position and the player. The result is
 		// SUCCESS whatever the procedure does.
 		WBEnptyRightClickProcedure.execute(world, x, y, z, entity);
