@@ -100,25 +100,25 @@ public class IaManualBrewingPage1Screen extends AbstractContainerScreen<IaManual
 		// Labels sit in two columns at x -117 and 17, with the heading at -99. Rows are 9 apart,
 		// and a step of 18 leaves a blank line between entries, e.g. -22 to -4. Every label uses
 		// -12829636, which is 0xFF3C3C3C as a signed 32-bit int.
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_brewing_recipes"), (int) (-99), (int) (-76), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_amethyst_block"), (int) (-117), (int) (-58), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_refined_essence_bucket"), (int) (-117), (int) (-49), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_diamond"), (int) (-117), (int) (-40), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_sulfuric_acid_bottle"), (int) (-117), (int) (-31), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_emerald"), (int) (-117), (int) (-22), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_carrot_biofluid_bottle"), (int) (-117), (int) (-4), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bottle_beetroot"), (int) (-117), (int) (5), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bioash_any_potion"), (int) (-117), (int) (23), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_potion_of_harming"), (int) (-117), (int) (32), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_biominerals_biofluid_bottle"), (int) (17), (int) (-76), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bottle_silica"), (int) (17), (int) (-67), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_honey_block_refined"), (int) (17), (int) (-49), -12829636);
-        this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_essence_bucket"), (int) (17), (int) (-40), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_block"), (int) (17), (int) (-31), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_brick_biofluid_bottle"), (int) (17), (int) (-13), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bone"), (int) (17), (int) (-4), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_trona_sulfuric_bottle"), (int) (17), (int) (14), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_borax"), (int) (17), (int) (23), -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_brewing_recipes"), -99, -76, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_amethyst_block"), -117, -58, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_refined_essence_bucket"), -117, -49, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_diamond"), -117, -40, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_sulfuric_acid_bottle"), -117, -31, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_emerald"), -117, -22, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_carrot_biofluid_bottle"), -117, -4, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bottle_beetroot"), -117, 5, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bioash_any_potion"), -117, 23, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_potion_of_harming"), -117, 32, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_biominerals_biofluid_bottle"), 17, -76, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bottle_silica"), 17, -67, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_honey_block_refined"), 17, -49, -12829636);
+        this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_essence_bucket"), 17, -40, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_block"), 17, -31, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_brick_biofluid_bottle"), 17, -13, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_bone"), 17, -4, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_trona_sulfuric_bottle"), 17, 14, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_1.label_borax"), 17, 23, -12829636);
 	}
 
 	@Override

@@ -99,26 +99,26 @@ public class IaManualBrewingPage2Screen extends AbstractContainerScreen<IaManual
 		// There are two columns at x -117 and 17, with rows 9 apart starting at -67. An 18 gap,
 		// e.g. -40 to -22, separates one entry from the next. Every label uses -12829636, which is
 		// 0xFF3C3C3C as a signed 32-bit int.
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_borax_biofluid_bottle"), (int) (-117), (int) (-67), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_salt"), (int) (-117), (int) (-58), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sulfuric_acid_bottle"), (int) (-117), (int) (-49), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_silicon"), (int) (-117), (int) (-40), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_boron_trioxide_any"), (int) (-117), (int) (-22), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_potion_long_weakness"), (int) (-117), (int) (-13), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bamboo_biofluid_bottle"), (int) (-117), (int) (5), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_cactus"), (int) (-117), (int) (14), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sea_pickle_biofluid_bottle"), (int) (-117), (int) (32), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bottle_bamboo"), (int) (-117), (int) (41), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_potato_biofluid_bottle"), (int) (17), (int) (-67), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sea_pickle"), (int) (17), (int) (-58), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_clay_sulfuric_bottle"), (int) (17), (int) (-40), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_slime_block_needs_bucket"), (int) (17), (int) (-31), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_block_needs_bucket"), (int) (17), (int) (-22), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_ferrous_oxide"), (int) (17), (int) (-4), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sulfuric_bottle_gunpowder"), (int) (17), (int) (5), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_gunpowder"), (int) (17), (int) (14), -12829636);
-        this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bone_sulfuric"), (int) (17), (int) (32), -12829636);
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bottle_flint"), (int) (17), (int) (41), -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_borax_biofluid_bottle"), -117, -67, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_salt"), -117, -58, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sulfuric_acid_bottle"), -117, -49, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_silicon"), -117, -40, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_boron_trioxide_any"), -117, -22, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_potion_long_weakness"), -117, -13, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bamboo_biofluid_bottle"), -117, 5, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_cactus"), -117, 14, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sea_pickle_biofluid_bottle"), -117, 32, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bottle_bamboo"), -117, 41, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_potato_biofluid_bottle"), 17, -67, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sea_pickle"), 17, -58, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_clay_sulfuric_bottle"), 17, -40, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_slime_block_needs_bucket"), 17, -31, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_block_needs_bucket"), 17, -22, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_ferrous_oxide"), 17, -4, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_sulfuric_bottle_gunpowder"), 17, 5, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_gunpowder"), 17, 14, -12829636);
+        this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bone_sulfuric"), 17, 32, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.milezo.ia_manual_brewing_page_2.label_bottle_flint"), 17, 41, -12829636);
 	}
 
 	@Override

@@ -38,8 +38,8 @@ public class IaManualContraptionPage2Screen extends AbstractContainerScreen<IaMa
         this.y = container.y;
         this.z = container.z;
         this.entity = container.entity;
-        // Both are zero, so the first texture call at 53 gets zero width and height. What shows on
-        // screen comes from the two book images drawn after it.
+        // Both are zero, so the first texture call in m_7286_ gets zero width and height. What
+        // shows on screen comes from the two book images drawn after it.
         this.f_97726_ = 0;
         this.f_97727_ = 0;
     }
@@ -63,15 +63,12 @@ public class IaManualContraptionPage2Screen extends AbstractContainerScreen<IaMa
                 this.f_97727_);
         RenderSystem.m_157456_(0,
                 new ResourceLocation("milezo:textures/screens/iamanualbooktextureflippedh.png"));
-        // Worked offsets: -(-54 + 144) is -90 and -(102 - 8) is -94. This image therefore starts
-        // 90 left of f_97735_ and 94 above f_97736_, with 256 for every size argument.
-        this.m_93133_(ms, this.f_97735_ - (-54 + 144), this.f_97736_ - (102 - 8), 0, 0, 256, 256, 256, 256);
+        this.m_93133_(ms, this.f_97735_ - 90, this.f_97736_ - 94, 0, 0, 256, 256, 256, 256);
         RenderSystem.m_157456_(0,
                 new ResourceLocation("milezo:textures/screens/iamanualbooktexture.png"));
-        // -(0 + 153) is -153, with the same -94 vertically, so this image starts 63 left of the
-        // flipped one and the two overlap. The order of these two calls decides which one is
-        // painted last in the shared area.
-        this.m_93133_(ms, this.f_97735_ - (0 + 153), this.f_97736_ - (102 - 8), 0, 0, 256, 256, 256, 256);
+        // This image starts 63 left of the flipped one, at the same height, and the two overlap.
+        // The order of these two calls decides which one is painted last in the shared area.
+        this.m_93133_(ms, this.f_97735_ - 153, this.f_97736_ - 94, 0, 0, 256, 256, 256, 256);
         RenderSystem.m_69461_();
     }
 

@@ -37,8 +37,8 @@ public class IaManualContraptionsPage1Screen extends AbstractContainerScreen<IaM
         this.y = container.y;
         this.z = container.z;
         this.entity = container.entity;
-        // Both are zero, so the texture call at 180 is given zero width and height. The visible
-        // page comes from the two book images drawn after it.
+        // Both are zero, so the first texture call in m_7286_ is given zero width and height. The
+        // visible page comes from the two book images drawn after it.
         this.f_97726_ = 0;
         this.f_97727_ = 0;
     }
@@ -62,15 +62,12 @@ public class IaManualContraptionsPage1Screen extends AbstractContainerScreen<IaM
                 this.f_97727_);
         RenderSystem.m_157456_(0,
                 new ResourceLocation("milezo:textures/screens/iamanualbooktextureflippedh.png"));
-        // -(-54 + 144) gives -90 and -(102 - 8) gives -94, so this image is placed 90 left of and
-        // 94 above the origin.
-        this.m_93133_(ms, this.f_97735_ - (-54 + 144), this.f_97736_ - (102 - 8), 0, 0, 256, 256, 256, 256);
+        this.m_93133_(ms, this.f_97735_ - 90, this.f_97736_ - 94, 0, 0, 256, 256, 256, 256);
         RenderSystem.m_157456_(0,
                 new ResourceLocation("milezo:textures/screens/iamanualbooktexture.png"));
-        // -(0 + 153) gives -153 at the same -94, so this image starts 63 left of the previous one
-        // and overlaps it. Swapping the two calls changes which one is painted last where they
-        // overlap.
-        this.m_93133_(ms, this.f_97735_ - (0 + 153), this.f_97736_ - (102 - 8), 0, 0, 256, 256, 256, 256);
+        // This image starts 63 left of the previous one, at the same height, and overlaps it.
+        // Swapping the two calls changes which one is painted last where they overlap.
+        this.m_93133_(ms, this.f_97735_ - 153, this.f_97736_ - 94, 0, 0, 256, 256, 256, 256);
         RenderSystem.m_69461_();
     }
 
