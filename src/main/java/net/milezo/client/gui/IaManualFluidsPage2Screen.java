@@ -55,7 +55,7 @@ public class IaManualFluidsPage2Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -81,13 +81,13 @@ public class IaManualFluidsPage2Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed here and never reaches super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class IaManualFluidsPage2Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int gx, int gy) {
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
 		// All labels share one colour value and a 9 px line step (-76, -67, -58 ...). The y value
 		// sets where each line lands, not the call order. So the right column's mixing lines at
 		// -67 and -58 sit above the brewing line at -49, even though they are drawn later.

@@ -49,7 +49,7 @@ public class IaManualFluidsPage3Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -66,13 +66,13 @@ public class IaManualFluidsPage3Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed here and never reaches super.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class IaManualFluidsPage3Screen extends AbstractContainerScreen<IaManualF
 	}
 
 	@Override
-	protected void m_7027_(PoseStack ms, int gx, int gy) {
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
 		// Lines step by 9 px, from -67 down to 5, with one line of text each.
 		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.milezo.ia_manual_fluids_page_3.label_all_fluids_can_be_piped"), -117, -67, -12829636);
 		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.milezo.ia_manual_fluids_page_3.label_and_collected_into_tanks"), -117, -58, -12829636);

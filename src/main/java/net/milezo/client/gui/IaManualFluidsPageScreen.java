@@ -60,7 +60,7 @@ public class IaManualFluidsPageScreen extends AbstractContainerScreen<IaManualFl
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to opaque white and enable blending so transparent texture pixels show
 		// through. Blending is switched off at the end so later drawing is not affected.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -87,14 +87,14 @@ public class IaManualFluidsPageScreen extends AbstractContainerScreen<IaManualFl
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Closing through the player also closes the open menu, not just this screen.
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class IaManualGUI1Screen extends AbstractContainerScreen<IaManualGUI1Menu
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Use an opaque white tint and blending for the translucent book textures, then disable
 		// blending afterwards so later drawing is unaffected.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -84,14 +84,14 @@ public class IaManualGUI1Screen extends AbstractContainerScreen<IaManualGUI1Menu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Closes through the player so the menu closes along with the screen.
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public class IaManualOresPageScreen extends AbstractContainerScreen<IaManualOres
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// The tint is reset to opaque white and blending is turned on so that transparent pixels
 		// in the page and ore images show what lies beneath. Blending is switched off again at the
 		// end so the state does not carry into later drawing.
@@ -88,14 +88,14 @@ public class IaManualOresPageScreen extends AbstractContainerScreen<IaManualOres
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key. Returning true consumes it, so the superclass never handles
 		// it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class IaManualOrmusPage1Screen extends AbstractContainerScreen<IaManualOr
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// White opaque tint plus blending lets the transparent edges of the page images show
 		// through. Blending is turned off before returning so it does not affect later drawing.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -75,14 +75,14 @@ public class IaManualOrmusPage1Screen extends AbstractContainerScreen<IaManualOr
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key. It is consumed here by returning true, so the superclass
 		// never sees it.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

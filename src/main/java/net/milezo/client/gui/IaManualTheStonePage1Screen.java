@@ -48,7 +48,7 @@ public class IaManualTheStonePage1Screen extends AbstractContainerScreen<IaManua
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -76,7 +76,7 @@ public class IaManualTheStonePage1Screen extends AbstractContainerScreen<IaManua
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the manual
 		if (key == 256) {
 			// Returning true consumes the key, so the superclass call below is never reached for
@@ -84,7 +84,7 @@ public class IaManualTheStonePage1Screen extends AbstractContainerScreen<IaManua
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

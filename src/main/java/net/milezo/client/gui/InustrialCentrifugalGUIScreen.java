@@ -52,7 +52,7 @@ public class InustrialCentrifugalGUIScreen extends AbstractContainerScreen<Inust
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		// This call and the one at the end of the method bracket every draw here. New draws belong
 		// between them.
@@ -83,13 +83,13 @@ public class InustrialCentrifugalGUIScreen extends AbstractContainerScreen<Inust
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 returns true here, so it never reaches the parent handler.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class IronSieveGUIScreen extends AbstractContainerScreen<IronSieveGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		// This call and the one at the end of the method bracket the draw. Any new draw belongs
 		// between them.
@@ -57,13 +57,13 @@ public class IronSieveGUIScreen extends AbstractContainerScreen<IronSieveGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key code 256 returns true here, so it never reaches the parent handler.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
