@@ -54,7 +54,7 @@ class BlocksTest {
 		return state.m_61143_(HorizontalDirectionalBlock.f_54117_);
 	}
 
-	/** Machines except those the first-commit block class leaves out of the given behaviour. */
+	/** Machines except those whose block class leaves out the given behaviour. */
 	static List<String> machinesBut(String... without) {
 		List<String> ids = new ArrayList<>(MACHINES);
 		ids.removeAll(List.of(without));

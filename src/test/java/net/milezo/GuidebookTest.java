@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class GuidebookTest {
-	/** GAPS B6: each page (ia_manual_...) and the page its button N leads to. */
+	/** Each page (ia_manual_...) and the page its button N leads to. */
 	static final String[] PAGE_MAP = {
 			"gui_1: ores_page fluids_page contraptions_page_1 industrials_page_1 brewing_page_1 transmutation_page_1 the_stone_page_1 ormus_page_1",
 			"ores_page: gui_1 ores_page_2", "ores_page_2: ores_page",

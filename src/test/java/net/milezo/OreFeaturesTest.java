@@ -33,7 +33,7 @@ class OreFeaturesTest {
 	static final List<RegistryObject<Feature<?>>> FEATURES = List.of(IndustrializedAlchemyModFeatures.NICKEL_ORE_BLOCK, IndustrializedAlchemyModFeatures.LEAD_ORE_BLOCK,
 			IndustrializedAlchemyModFeatures.SILVER_ORE_BLOCK, IndustrializedAlchemyModFeatures.BORAX_BLOCK, IndustrializedAlchemyModFeatures.SULFUR_ORE_BLOCK,
 			IndustrializedAlchemyModFeatures.TRONA_ORE, IndustrializedAlchemyModFeatures.HEMATITE_BLOCK);
-	/** GAPS B4: the guidebook's heights; nickel takes lead's. */
+	/** The guidebook's heights; nickel takes lead's. */
 	static final Map<String, List<Integer>> HEIGHTS = Map.of("nickel_ore_block", List.of(0, 60), "lead_ore_block", List.of(0, 60), "silver_ore_block", List.of(0, 40),
 			"hematite_block", List.of(0, 124), "trona_ore", List.of(0, 50), "borax_block", List.of(40, 64), "sulfur_ore_block", List.of(0, 80));
 	static final BlockPos ORIGIN = new BlockPos(0, 30, 0);

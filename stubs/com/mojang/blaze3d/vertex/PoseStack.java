@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack (stubs/): HOST record of what was drawn with it.
+// Stand-in for Mojang's PoseStack (stubs/): HOST: a record of what was drawn with it.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

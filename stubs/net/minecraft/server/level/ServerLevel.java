@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ServerLevel (stubs/): the world itself: block states, block entities, entities,
-// scheduled ticks and, HOST, redstone signals set by the host.
+// scheduled ticks and redstone signals set by the host.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
